@@ -1,5 +1,7 @@
 package com.Garrato.SlimeLuncher;
 
+import com.Garrato.SlimeLuncher.PluginCommands.SlimeLuncherCommands;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -12,11 +14,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
 
+	public static Main INSTANCE;
+
 	@Override
 	public void onEnable() {
+		INSTANCE = this;
 		getServer().getPluginManager().registerEvents(this, this);
 		SlimeLuncher();
 		loadConfig();
+		Messages.loadLang(this);
+		getCommand("slimeluncher").setExecutor(new SlimeLuncherCommands(this));
 		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "SlimeLuncher Plugin Enable.");
 
 	}
