@@ -37,7 +37,7 @@ public class Location {
 
 	// Yaw 0 faces +z, yaw 90 faces -x, pitch 90 faces down.
 	public Vector getDirection() {
-		double xz = Math.cos(Math.toRadians(pitch));
-		return new Vector(-xz * Math.sin(Math.toRadians(yaw)), -Math.sin(Math.toRadians(pitch)), xz * Math.cos(Math.toRadians(yaw)));
+		double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch), xz = Math.cos(pitchRad);
+		return new Vector(-xz * Math.sin(yawRad), -Math.sin(pitchRad), xz * Math.cos(yawRad));
 	}
 }
