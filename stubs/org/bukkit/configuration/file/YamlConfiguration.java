@@ -13,7 +13,7 @@ public class YamlConfiguration extends FileConfiguration {
 		try (FileInputStream in = new FileInputStream(file)) {
 			config.root = Objects.requireNonNullElse(new Yaml().load(in), config.root);
 		} catch (IOException e) {
-			// A missing file gives an empty configuration.
+			// A missing or unreadable file gives an empty configuration.
 		}
 		return config;
 	}
