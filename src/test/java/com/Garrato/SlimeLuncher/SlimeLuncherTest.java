@@ -67,7 +67,7 @@ public class SlimeLuncherTest {
 
 		Files.writeString(messages, "Messages:\n  ConfigReload: Fresh\n");
 		Files.writeString(config, "Prefix: Fresh\n");
-		server.dispatchCommand(op, "slimeluncher reload");
+		assertTrue(server.dispatchCommand(op, "slimeluncher reload"));
 		assertPrinted("[Op] §2[SlimeLuncher] §aSuccessfully reloaded Config!");
 		assertEquals("Fresh", plugin.getConfig().getString("Prefix"));
 		server.dispatchCommand(op, "slimeluncher reload");

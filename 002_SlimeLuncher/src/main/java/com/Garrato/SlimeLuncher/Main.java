@@ -104,6 +104,7 @@ public class Main extends JavaPlugin implements Listener {
 		        // Writes any keys missing from the file back with their defaults, so the getString
 		        // calls above never see a missing key.
 		        saveConfig();
+		        return true;
 		}
 		return false;
 	  }

@@ -52,6 +52,7 @@ public class SlimeLuncherCommands implements CommandExecutor {
 			// Reads config.yml from disk, then writes it back.
 			plugin.reloadConfig();
 			plugin.saveConfig();
+			return true;
 		}
 		return false;
 	}
