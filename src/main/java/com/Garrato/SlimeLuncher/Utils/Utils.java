@@ -10,8 +10,7 @@ public class Utils {
 	 * Returns Main.INSTANCE; Messages.reloadConfiguration uses it for the data folder.
 	 */
 	public static Main getInstance() {
-		final Main i = Main.INSTANCE;
-		return i;
+		return Main.INSTANCE;
 	}
 
 	public static String translate(String string) {
